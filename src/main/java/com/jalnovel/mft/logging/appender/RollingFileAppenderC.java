@@ -111,13 +111,14 @@ public class RollingFileAppenderC extends FileAppenderC {
 	LogLog.debug("rolling over count=" + size);
 	LogLog.debug("maxBackupIndex=" + maxBackupIndex);
 
-	// Splitting at the last dot keeps the extension last. server.log gives prefix server and
-	// suffix .log, while a name with no dot gets an empty suffix and backups such as server-1.
+	// Splitting at the last dot of the name keeps the extension last. server.log gives prefix
+	// server and suffix .log, while a name with no dot (a dot in a folder does not count) gets an
+	// empty suffix and backups such as server-1.
 	int indexOfDot = fileName.lastIndexOf(".");
 	
 	String fileNamePrefix;
 	String fileNameSuffix;
-	if (indexOfDot != -1) {
+	if (indexOfDot > Math.max(fileName.lastIndexOf('/'), fileName.lastIndexOf(File.separatorChar))) {
 		fileNamePrefix = fileName.substring(0, indexOfDot);
 		fileNameSuffix = fileName.substring(indexOfDot);
 	} else {

@@ -25,7 +25,10 @@ public class RollingFileAppenderCTest {
 	public TemporaryFolder tmp = new TemporaryFolder();
 
 	private File configure(String maxBackupIndex, String compress, String append) throws Exception {
-		File log = new File(tmp.getRoot(), "app.log");
+		return configure(new File(tmp.getRoot(), "app.log"), maxBackupIndex, compress, append);
+	}
+
+	private File configure(File log, String maxBackupIndex, String compress, String append) throws Exception {
 		Properties props = new Properties();
 		props.setProperty("log4j.logger.app.roll", "INFO, R");
 		props.setProperty("log4j.appender.R", RollingFileAppenderC.class.getName());
@@ -76,6 +79,17 @@ public class RollingFileAppenderCTest {
 		assertTrue(file("app-1.log").exists());
 		assertFalse(file("app-1.log.gz").exists());
 		assertFalse(file("app-2.log").exists());
+	}
+
+	@Test
+	public void rollsADotlessNameInAFolderWithADotToNameDash1() throws Exception {
+		File folder = tmp.newFolder("my.logs");
+		File log = configure(new File(folder, "server"), "1", "false", "false");
+		logLines(50);
+
+		assertFalse(file("my-1.logs").exists());
+		assertTrue(Files.readAllLines(new File(folder, "server-1").toPath()).get(0).startsWith("line 020 "));
+		assertTrue(Files.readAllLines(log.toPath()).get(0).startsWith("line 040 "));
 	}
 
 	@Test
