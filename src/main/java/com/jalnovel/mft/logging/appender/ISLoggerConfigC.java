@@ -1,7 +1,8 @@
 /*
  * Loads the identity-server logging configuration, in its constructor, from a file in the folder
  * named by a system property. It joins the folder URL and the file name and supplies its own URL
- * handler for resource: URLs. It then passes the opened stream to the com.sun.identity LogManager.
+ * handler for resource: URLs. It then passes the opened stream to the com.sun.identity LogManager
+ * and closes it.
  * Problems are written to log4j instead of being thrown.
  */
 package com.jalnovel.mft.logging.appender;
@@ -11,6 +12,7 @@ import com.jalnovel.mft.logging.event.InternalConstantsI;
 import com.jalnovel.mft.logging.net.protocol.resource.Handler;
 import com.sun.identity.log.LogManager;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import org.apache.log4j.Logger;
@@ -80,7 +82,9 @@ public class ISLoggerConfigC {
 				configURL = new URL(url);
 			}
 			
-			LogManager.getLogManager().readConfiguration(configURL.openStream());
+			try (InputStream configStream = configURL.openStream()) {
+				LogManager.getLogManager().readConfiguration(configStream);
+			}
 		} catch (Exception e) {
 			// Catching Exception covers malformed URLs, missing files and read errors alike, so
 			// the constructor itself never fails.

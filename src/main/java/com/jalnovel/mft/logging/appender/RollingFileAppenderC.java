@@ -192,11 +192,10 @@ public class RollingFileAppenderC extends FileAppenderC {
 	
 		// The -1 file is gzipped into -1.gz in 1 KB chunks. The plain file is deleted only after
 		// the compressed copy is finished and closed; after an IOException the plain -1 file stays
-		// and a warning is logged.
-		try { 
-			FileInputStream fis = new FileInputStream(target);
+		// and a warning is logged. The streams are closed on that path too.
+		try (FileInputStream fis = new FileInputStream(target);
 			FileOutputStream fos = new FileOutputStream(sb.toString());
-			GZIPOutputStream zipStream = new GZIPOutputStream(fos);
+			GZIPOutputStream zipStream = new GZIPOutputStream(fos)) { 
 			
 			LogLog.debug("Compressing " + target + " to " + sb.toString());
 			

@@ -177,7 +177,7 @@ public class SunONEISAppenderC extends AppenderSkeleton {
 			
 		} else {
 			this.logger.error("The LoggingEvent received does not contain a EventI.  The message cannot be logged to the Sun ONE IS");
-			this.logger.error(message.toString());
+			this.logger.error(String.valueOf(message));
 		}
 	}
 

@@ -57,10 +57,10 @@ public class EventC implements EventI {
 			String curKey = "";
 			while (keyIterator.hasNext()) {
 				curKey = (String) keyIterator.next();
-				// Keys must be Strings and values non-null, or this throws. For a map holding only
+				// Keys must be Strings, or this throws; a null value shows as null. For a map holding only
 				// Stat=ok, the result is Stat=ok wrapped in double quotes and followed by a space,
 				// and pairs appear in the map's iteration order.
-				ret = ret + "\"" + curKey + "=" + propertyMap.get(curKey).toString() + "\" ";
+				ret = ret + "\"" + curKey + "=" + String.valueOf(propertyMap.get(curKey)) + "\" ";
 			}	
 		}
 		return ret;
