@@ -6,6 +6,8 @@
  */
 package com.jalnovel.mft.logging;
 
+import com.jalnovel.mft.logging.util.CSALSeverityC;
+
 import org.apache.log4j.Level;
 
 /**
@@ -35,19 +37,19 @@ public final class LevelC extends Level {
 	// ---- Defined levels ----
     
     /** Logging level for debugging low-level tracing information. */
-	public final static LevelC TRACE = new LevelC(TRACE_INT, TRACE_STR, 7);
+	public final static LevelC TRACE = new LevelC(TRACE_INT, TRACE_STR, CSALSeverityC.DEBUG);
     
 	/** Logging level for indicating a normal but significant condition. */
-    public final static LevelC NOTICE = new LevelC(NOTICE_INT, NOTICE_STR, 5);
+    public final static LevelC NOTICE = new LevelC(NOTICE_INT, NOTICE_STR, CSALSeverityC.NOTICE);
 
 	/** Logging level for critical conditions (for example, a hard device error). */
-    public final static LevelC CRITICAL = new LevelC(CRITICAL_INT, CRITICAL_STR, 2);
+    public final static LevelC CRITICAL = new LevelC(CRITICAL_INT, CRITICAL_STR, CSALSeverityC.CRITICAL);
 
 	/** Logging level for a condition that should be corrected immediately (for example, a corrupted system database). **/   
-	public final static LevelC ALERT = new LevelC(ALERT_INT, ALERT_STR, 1);
+	public final static LevelC ALERT = new LevelC(ALERT_INT, ALERT_STR, CSALSeverityC.ALERT);
 	
 	/** Logging level for a panic condition. */
-	public final static LevelC EMERGENCY = new LevelC(EMERGENCY_INT, EMERGENCY_STR, 0);
+	public final static LevelC EMERGENCY = new LevelC(EMERGENCY_INT, EMERGENCY_STR, CSALSeverityC.EMERGENCY);
 	
 	/**
 	 * Protected constructor.

@@ -18,8 +18,8 @@ public class CSALPriorityMapperC
 			for (int fac = CSALFacilityC.KERNEL;
 						fac <= CSALFacilityC.LOCAL_USE_7;
 						fac += 8) {
-				for (int sev = 0;
-						sev <= 7;
+				for (int sev = CSALSeverityC.EMERGENCY;
+						sev <= CSALSeverityC.DEBUG;
 						sev++) {
 					// 24 facilities times 8 severities gives 192 entries; facility 96 with
 					// severity 3 is stored under key 99.
