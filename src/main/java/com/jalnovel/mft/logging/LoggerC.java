@@ -23,7 +23,7 @@ import org.apache.log4j.spi.LoggingEvent;
 public class LoggerC implements LoggerI
 {
     /** The logging class used by this extension */
-    private org.apache.log4j.Logger logger;
+    private Logger logger;
 
     /**
      * Protected constructor.

@@ -30,24 +30,20 @@ public class CSALPriorityMapperC
 	}
 
 	public CSALPriorityC findPriority(int pri) {
-		CSALPriorityC Priority = (CSALPriorityC) myPriorityMap.get(new Integer(pri));
-		return Priority;
+		return (CSALPriorityC) myPriorityMap.get(new Integer(pri));
 	}
 
 	public CSALPriorityC findPriority(int fac, int sev) {
 		// The sum is looked up as is, so a severity above 7 reaches the next facility: (8, 9)
 		// finds key 17, which is facility 16 with severity 1.
-		CSALPriorityC Priority =
-			(CSALPriorityC) myPriorityMap.get(new Integer(fac + sev));
-		return Priority;
+		return (CSALPriorityC) myPriorityMap.get(new Integer(fac + sev));
 	}
 
 	public CSALPriorityC findPriority(String fac, String sev) {
 		int f = CSALFacilityC.getFacilityConst(fac);
 		int s = CSALSeverityC.getSeverityConst(sev);
 
-		CSALPriorityC Priority = (CSALPriorityC) myPriorityMap.get(new Integer(f + s));
-		return Priority;
+		return (CSALPriorityC) myPriorityMap.get(new Integer(f + s));
 	}
 
 	public int findFacility(int pri) {
