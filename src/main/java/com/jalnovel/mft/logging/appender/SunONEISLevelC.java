@@ -164,8 +164,6 @@ public class SunONEISLevelC extends java.util.logging.Level {
 	 * @return the proper instance for this serialized object
 	 */
 	private Object readResolve() {
-		synchronized (SunONEISLevelC.class) {
-		}
 		return this;
 	}
 }
